@@ -1,0 +1,692 @@
+package com.lanviza.Activities;
+
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Matrix;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+import android.graphics.Shader;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.a.k.k;
+import b.a.k.l;
+import b.g.f.a_2;
+
+import com.lanviza.R;
+
+import app.wallpaper.activities.StyleClickListener;
+import app.wallpaper.activities.ColorClickListener;
+import app.wallpaper.activities.PatternClickListener;
+import app.wallpaper.adapters.QuotesAdapter;
+import app.wallpaper.database.QuoteDatabase;
+import app.wallpaper.models.PatternItem;
+import app.wallpaper.utils.PatternData;
+
+import java.util.ArrayList;
+
+public class AddtextActivity extends l implements View.OnClickListener {
+
+    public static RecyclerView recyclerView;
+    public static String textValue="hello";
+    public Toolbar toolbar;
+    public static TextView previewText;
+    public LinearLayout colorPalette,multiColorPalette;
+    public ImageView templatesButton,backColorPlatterButton,backMultiColorPlatterButton,multiColorSelectButton;
+    public ImageView rainbowColorButton,yellowOrangeColorButton,redBlueColorButton,orangePinkColorButton,tealGreyColorButton,cyanBlueColorButton,yellowGreenColorButton,ltBlueGreenColorButton,dpOrangeBlueGreyColorButton,dpOrangePurpleColorButton,tealPinkColorButton,purpleOrangeColorButton,tealLightBlueColorButton,cyanLightGreenColorButton;
+    public ImageView patternButton;
+    public ImageView addNewTextButton,setStyleButton,setColorButton;
+    public EditText inputEditText;
+    public HorizontalScrollView patternScroll;
+    public HorizontalScrollView colorScroll;
+    public HorizontalScrollView styleScroll;
+    public int textColor;
+    public int xPosition,yPosition;
+    public int sourceMode;
+    public boolean gradientApplied=false;
+    public boolean multiColorApplied=false;
+    public int selectedColorIndex=0;
+
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_addtext);
+        bindViews();
+        // An "id" extra of 1 means the caller passes its existing text under "texttosend". Any
+        // other value, including a missing extra, starts with the preview left empty. bindViews
+        // runs again in that branch, which rebinds the views and resets their visibility before
+        // the text is set.
+        sourceMode = getIntent().getIntExtra("id", 0);
+        if (sourceMode == 1) {
+            String text = getIntent().getStringExtra("texttosend");
+            bindViews();
+            previewText.setText(text);
+        }
+        // bindViews shows the template list and hides the preview. Here that default is overridden
+        // so the preview is visible first.
+        previewText.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.GONE);
+        new ArrayList<String>();
+        // QuoteDatabase.instance is created lazily and shared across the app. The database is
+        // opened, read and closed here, and it is reopened each time this screen is created.
+        if (QuoteDatabase.instance == null) {
+            QuoteDatabase.instance = new QuoteDatabase(this);
+        }
+        QuoteDatabase quoteDatabaseInstance = QuoteDatabase.instance;
+        quoteDatabaseInstance.database = quoteDatabaseInstance.context.getWritableDatabase();
+        ArrayList<String> arrayList2 = new ArrayList<>();
+        Cursor rawQuery = quoteDatabaseInstance.database.rawQuery("SELECT * FROM tblLoveQuotes", null);
+        // Column index 2 of tblLoveQuotes holds the quote text that is shown in the template list.
+        // On an empty table the cursor is already after the last row, so the list stays empty.
+        rawQuery.moveToFirst();
+        while (!rawQuery.isAfterLast()) {
+            arrayList2.add(rawQuery.getString(2));
+            rawQuery.moveToNext();
+        }
+        rawQuery.close();
+        SQLiteDatabase sQLiteDatabase = quoteDatabaseInstance.database;
+        if (sQLiteDatabase != null) {
+            sQLiteDatabase.close();
+        }
+        // The first argument of 1 means a vertical orientation, and the list is not reversed.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        recyclerView.setLayoutManager(linearLayoutManager);
+        QuotesAdapter quotesAdapter = new QuotesAdapter(this, arrayList2);
+        recyclerView.setAdapter(quotesAdapter);
+
+        try {
+            LinearLayout linearLayout = new LinearLayout(this);
+            linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+            linearLayout.setGravity(17);
+            // One sample "Text" view is added for each font in PatternData.styleNames, loaded from
+            // assets/style/. The index j is the font that StyleClickListener applies. If a font
+            // fails to load, the rest of the row is skipped and the scroll view is left empty.
+            for (int j = 0; j < PatternData.styleNames.length; j++) {
+                TextView tv = new TextView(this);
+                linearLayout.addView(tv);
+                tv.setText("Text");
+                tv.setTextColor(Color.BLACK);
+                tv.setTextSize(24);
+                tv.setTypeface(Typeface.createFromAsset(getAssets(), "style/" + PatternData.styleNames[j]));
+                tv.setPadding(20, 8, 20, 8);
+                linearLayout.setBackgroundColor(Color.parseColor("#e6e6e6"));
+                tv.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                tv.setOnClickListener(new StyleClickListener(this, j));
+            }
+            styleScroll.addView(linearLayout);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        try {
+            // Builds one colour swatch for each entry in the list returned by k.l(). Each swatch
+            // has its colour stored in its tag, and the same tinted image is used for all of them.
+            // The view id is set to the list index, so ColorClickListener can read either one.
+            if (!c.d.b.a.d.r.k.l().isEmpty()) {
+                LinearLayout linearLayout = new LinearLayout(this);
+                linearLayout.setOrientation(LinearLayout.HORIZONTAL);
+                for (int j = 0; j < c.d.b.a.d.r.k.l().size(); j++) {
+                    ImageView iv = new ImageView(this);
+                    iv.setId(j);
+                    iv.setTag(c.d.b.a.d.r.k.l().get(j));
+                    iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    iv.setImageResource(R.drawable.img_color);
+                    iv.setColorFilter(new PorterDuffColorFilter(((Integer) c.d.b.a.d.r.k.l().get(j)).intValue(), PorterDuff.Mode.MULTIPLY));
+                    linearLayout.addView(iv);
+                    iv.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                    iv.setOnClickListener(new ColorClickListener(this));
+                }
+                colorScroll.addView(linearLayout);
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        try {
+            // PatternData.patterns is static, so it is filled only the first time this screen is
+            // created. Later instances reuse the same 52 entries instead of adding duplicates. The
+            // order here is the index passed to PatternClickListener.
+            if (PatternData.patterns.isEmpty()) {
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern1));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern2));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern3));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern4));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern5));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern6));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern7));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern8));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern9));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern10));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern11));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern12));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern13));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern14));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern15));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern16));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern17));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern18));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern19));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern20));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern21));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern22));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern23));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern24));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern25));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern26));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern27));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern28));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern29));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern30));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern31));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern32));
+
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern33));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern34));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern35));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern36));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern37));
+
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern38));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern39));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern40));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern41));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern42));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern43));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern44));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern45));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern46));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern47));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern48));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern49));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern50));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern51));
+                PatternData.patterns.add(new PatternItem(R.drawable.pattern52));
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+
+        try {
+            LinearLayout linearLayout2 = new LinearLayout(this);
+            linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
+            for (int j = 0; j < PatternData.patterns.size(); j++) {
+                ImageView iv1 = new ImageView(this);
+                iv1.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                // Thumbnails are decoded at about 90x90 and shown in 100x100 px cells, which keeps
+                // memory low for all 52 patterns.
+                iv1.setImageBitmap(PatternData.loadBitmap(getResources(), PatternData.patterns.get(j).drawableId, 90, 90));
+                linearLayout2.addView(iv1);
+                iv1.setLayoutParams(new LinearLayout.LayoutParams(100, 100));
+                iv1.setOnClickListener(new PatternClickListener(this, j));
+            }
+            patternScroll.addView(linearLayout2);
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        a(toolbar);
+        if (w() != null) {
+            w().c(true);
+            w().a("ADD TEXT");
+            toolbar.setNavigationIcon(a_2.c(getApplicationContext(), R.drawable.ic_back));
+            toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    finish();
+                }
+            });
+        }
+        // The first font in styleNames is the default typeface for the preview. This throws if
+        // styleNames is empty.
+        previewText.setTypeface(Typeface.createFromAsset(getAssets(), "style/" + PatternData.styleNames[0]));
+
+    }
+
+
+    /**
+     * Binds every view and wires all buttons to onClick. It also resets the view state to show the
+     * template list with the preview hidden, so calling it again undoes any visibility changes
+     * made since.
+     */
+    public final void bindViews() {
+        recyclerView = findViewById(R.id.recviewmessages);
+        toolbar = findViewById(R.id.addtext_toolbar);
+        colorPalette = findViewById(R.id.layout_colorplatteADDTEXT);
+        multiColorPalette = findViewById(R.id.layout_multicolorplatteADDTEXT);
+        backColorPlatterButton = findViewById(R.id.btn_backcolorplatterADDTEXT);
+        backMultiColorPlatterButton = findViewById(R.id.btn_backmulticolorplatterADDTEXT);
+        // The multi-colour button and the 14 gradient buttons sit inside the colour palettes and
+        // are handled in onClick.
+        multiColorSelectButton = (ImageView) findViewById(R.id.btn_multicolorcolorselectADDTEXT);
+
+        rainbowColorButton = (ImageView) findViewById(R.id.btn_rainbowcolorADDTEXT);
+        yellowOrangeColorButton = (ImageView) findViewById(R.id.btn_yelloworangecolorADDTEXT);
+        redBlueColorButton = (ImageView) findViewById(R.id.btn_redbluecolorADDTEXT);
+        orangePinkColorButton = (ImageView) findViewById(R.id.btn_orangepinkcolorADDTEXT);
+        tealGreyColorButton = (ImageView) findViewById(R.id.btn_tealgreycolorADDTEXT);
+        cyanBlueColorButton = (ImageView) findViewById(R.id.btn_cyanbluecolorADDTEXT);
+        yellowGreenColorButton = (ImageView) findViewById(R.id.btn_yellowgreencolorADDTEXT);
+        ltBlueGreenColorButton = (ImageView) findViewById(R.id.btn_ltbluegreencolorADDTEXT);
+        dpOrangeBlueGreyColorButton = (ImageView) findViewById(R.id.btn_dporangebluegreycolorADDTEXT);
+        dpOrangePurpleColorButton = (ImageView) findViewById(R.id.btn_dporangepurplecolorADDTEXT);
+        tealPinkColorButton = (ImageView) findViewById(R.id.btn_tealpinkcolorADDTEXT);
+        purpleOrangeColorButton = (ImageView) findViewById(R.id.btn_purpleorangecolorADDTEXT);
+        tealLightBlueColorButton = (ImageView) findViewById(R.id.btn_teallightbluecolorADDTEXT);
+        cyanLightGreenColorButton = (ImageView) findViewById(R.id.btn_cyanlightgreencolorADDTEXT);
+
+        rainbowColorButton.setOnClickListener(this);
+        yellowOrangeColorButton.setOnClickListener(this);
+        redBlueColorButton.setOnClickListener(this);
+        orangePinkColorButton.setOnClickListener(this);
+        tealGreyColorButton.setOnClickListener(this);
+        cyanBlueColorButton.setOnClickListener(this);
+        yellowGreenColorButton.setOnClickListener(this);
+        ltBlueGreenColorButton.setOnClickListener(this);
+        dpOrangeBlueGreyColorButton.setOnClickListener(this);
+        dpOrangePurpleColorButton.setOnClickListener(this);
+        tealPinkColorButton.setOnClickListener(this);
+        purpleOrangeColorButton.setOnClickListener(this);
+        tealLightBlueColorButton.setOnClickListener(this);
+        cyanLightGreenColorButton.setOnClickListener(this);
+
+        addNewTextButton = findViewById(R.id.btn_addnewtext);
+        templatesButton = findViewById(R.id.btn_textetmplates);
+        setStyleButton = findViewById(R.id.btn_setstyletext);
+        setColorButton = findViewById(R.id.btn_setcolortext);
+        patternButton = findViewById(R.id.btn_setpatterntext);
+        previewText = findViewById(R.id.txt_previewtext);
+        patternScroll = findViewById(R.id.hscrollview_pattern);
+        colorScroll = findViewById(R.id.hscrollview_color);
+        styleScroll = findViewById(R.id.hscrollview_style);
+
+
+        previewText.setVisibility(View.GONE);
+        recyclerView.setVisibility(View.VISIBLE);
+
+        addNewTextButton.setOnClickListener(this);
+        templatesButton.setOnClickListener(this);
+        setStyleButton.setOnClickListener(this);
+        setColorButton.setOnClickListener(this);
+        patternButton.setOnClickListener(this);
+        backColorPlatterButton.setOnClickListener(this);
+        backMultiColorPlatterButton.setOnClickListener(this);
+        multiColorSelectButton.setOnClickListener(this);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.addtext_menu, menu);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+   public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() != R.id.addtext_done) {
+           return super.onOptionsItemSelected(menuItem);
+       }
+        // Hands the current text, colour and gradient state to EditActivity. xPosition and
+        // yPosition are never assigned in this class, so they are always passed as 0. textValue is
+        // static, so it keeps the last text entered, even from an earlier instance of this screen.
+        EditActivity.addText(getApplicationContext(), textValue, textColor, xPosition, yPosition,multiColorApplied,selectedColorIndex,gradientApplied);
+        finish();
+        return true;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()){
+            case R.id.btn_addnewtext:
+                previewText.setVisibility(View.VISIBLE);
+                recyclerView.setVisibility(View.GONE);
+                showAddTextDialog();
+                break;
+            case R.id.btn_textetmplates:
+                previewText.setVisibility(View.GONE);
+                recyclerView.setVisibility(View.VISIBLE);
+                break;
+            case R.id.btn_setcolortext:
+                // Toggles the solid colour palette and closes the pattern and style rows. The
+                // multi-colour palette is not touched here.
+                if (colorPalette.getVisibility() == View.GONE) {
+                    colorPalette.setVisibility(View.VISIBLE);
+
+                } else {
+                    colorPalette.setVisibility(View.GONE);
+
+                }
+                patternScroll.setVisibility(View.GONE);
+                styleScroll.setVisibility(View.GONE);
+                break;
+            case R.id.btn_setstyletext:
+                if (styleScroll.getVisibility() == View.GONE) {
+                    patternScroll.setVisibility(View.GONE);
+                    colorPalette.setVisibility(View.GONE);
+                    multiColorPalette.setVisibility(View.GONE);
+                    styleScroll.setVisibility(View.VISIBLE);
+                } else {
+                    styleScroll.setVisibility(View.GONE);
+                    colorPalette.setVisibility(View.GONE);
+                    multiColorPalette.setVisibility(View.GONE);
+                    patternScroll.setVisibility(View.GONE);
+                }
+                break;
+            case R.id.btn_setpatterntext:
+                if (patternScroll.getVisibility() == View.GONE) {
+                    patternScroll.setVisibility(View.VISIBLE);
+                } else {
+                    patternScroll.setVisibility(View.GONE);
+                }
+                colorPalette.setVisibility(View.GONE);
+                multiColorPalette.setVisibility(View.GONE);
+                styleScroll.setVisibility(View.GONE);
+                break;
+            case R.id.btn_backcolorplatterADDTEXT:
+                colorPalette.setVisibility(View.GONE);
+               break;
+            case R.id.btn_backmulticolorplatterADDTEXT:
+                // Going back from the multi-colour palette reopens the solid palette. The
+                // multi-colour palette can only be opened from the solid palette while that
+                // palette is visible.
+                if (multiColorPalette.getVisibility() == View.VISIBLE){
+                    multiColorPalette.setVisibility(View.GONE);
+                    colorPalette.setVisibility(View.VISIBLE);
+                }
+                break;
+            case R.id.btn_multicolorcolorselectADDTEXT:
+                if (colorPalette.getVisibility() == View.VISIBLE) {
+                    colorPalette.setVisibility(View.GONE);
+                    multiColorPalette.setVisibility(View.VISIBLE);
+                }
+                break;
+            // Each gradient button records its index for EditActivity and then draws that
+            // gradient. The index passed to applyGradient must match selectedColorIndex.
+            case R.id.btn_rainbowcolorADDTEXT:
+                gradientApplied=true;
+                selectedColorIndex=0;
+                applyGradient(0);
+                break;
+            case R.id.btn_yelloworangecolorADDTEXT:
+                gradientApplied=true;
+                selectedColorIndex = 1;
+                applyGradient(1);
+                break;
+            case R.id.btn_redbluecolorADDTEXT:
+                gradientApplied = true;
+                selectedColorIndex = 2;
+                applyGradient(2);
+                break;
+            case R.id.btn_orangepinkcolorADDTEXT:
+                gradientApplied = true;
+                selectedColorIndex = 3;
+                applyGradient(3);
+                break;
+            case R.id.btn_tealgreycolorADDTEXT:
+                gradientApplied = true;
+                selectedColorIndex = 4;
+                applyGradient(4);
+                break;
+            case R.id.btn_cyanbluecolorADDTEXT:
+                gradientApplied = true;
+                selectedColorIndex = 5;
+                applyGradient(5);
+                break;
+            case R.id.btn_yellowgreencolorADDTEXT:
+                gradientApplied = true;
+                selectedColorIndex = 6;
+                applyGradient(6);
+                break;
+            case R.id.btn_ltbluegreencolorADDTEXT:
+                gradientApplied = true;
+                selectedColorIndex = 7;
+                applyGradient(7);
+                break;
+            case R.id.btn_dporangebluegreycolorADDTEXT:
+                gradientApplied = true;
+                selectedColorIndex = 8;
+                applyGradient(8);
+                break;
+            case R.id.btn_dporangepurplecolorADDTEXT:
+                gradientApplied = true;
+                selectedColorIndex = 9;
+                applyGradient(9);
+                break;
+            case R.id.btn_tealpinkcolorADDTEXT:
+                gradientApplied = true;
+                selectedColorIndex = 10;
+                applyGradient(10);
+                break;
+            case R.id.btn_purpleorangecolorADDTEXT:
+                gradientApplied = true;
+                selectedColorIndex = 11;
+                applyGradient(11);
+                break;
+            case R.id.btn_teallightbluecolorADDTEXT:
+                gradientApplied = true;
+                selectedColorIndex =12;
+                applyGradient(12);
+                break;
+            case R.id.btn_cyanlightgreencolorADDTEXT:
+                gradientApplied = true;
+                selectedColorIndex = 13;
+                applyGradient(13);
+                break;
+        }
+    }
+
+    /**
+     * Opens a dialog with an OK/CANCEL choice for entering new text. On OK, a non-empty value
+     * becomes both the preview text and textValue, which is what the done action sends back.
+     */
+    public final void showAddTextDialog() {
+        try {
+
+            View inflate = LayoutInflater.from(this).inflate(R.layout.addtext_edittext, null);
+            k.a_2 builder = new k.a_2(this, R.style.AlertNativeStyle);
+            builder.a.f = "Add New Text";
+            builder.a(inflate);
+            inputEditText = ((EditText) inflate.findViewById(R.id.edt_addtext));
+            inputEditText.requestFocus();
+            inputEditText.setHint("Enter Text");
+            inputEditText.setTextColor(Color.parseColor("#4d6571"));
+            DialogInterface.OnClickListener positiveClickListener = new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    // An empty entry sets an error on the field and then opens a fresh dialog. The
+                    // new dialog inflates a new EditText, so the error shown belongs to the view
+                    // that is being dismissed. Text made only of spaces is accepted, because it is
+                    // not trimmed even though the variable is named trim.
+                    String trim = inputEditText.getText().toString();
+                    if (trim.equals("")) {
+                        inputEditText.setError("* Text Required");
+                        showAddTextDialog();
+                    } else {
+                        previewText.setText(trim);
+                        textValue=trim;
+                    }
+                }
+
+            };
+            AlertController.b_2 alertController_AlertParams = builder.a;
+            alertController_AlertParams.i = "OK";
+            alertController_AlertParams.k = positiveClickListener;
+            DialogInterface.OnClickListener negativeClickListener = new DialogInterface.OnClickListener() {
+                public void onClick(DialogInterface dialogInterface, int i) {
+                    dialogInterface.dismiss();
+                }
+
+
+            };
+            AlertController.b_2 alertController_AlertParams2 = builder.a;
+            alertController_AlertParams2.l = "CANCEL";
+            alertController_AlertParams2.n = negativeClickListener;
+             builder.a().show();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * An empty string leaves the current preview text as it is. The text is re-set anyway, which
+     * forces a redraw.
+     */
+    public final void updatePreview(String str) {
+        try {
+
+            if (!str.equals("")) {
+                previewText.setText(str);
+            } else {
+                previewText.setText(previewText.getText().toString());
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * Fills previewText with one of 14 preset gradients. The position matches the order of the
+     * gradient buttons in onClick (0 = rainbow ... 13 = cyan/light green). Nothing happens unless
+     * gradientApplied was set first.
+     */
+    public void applyGradient(int position) {
+        int colors[] = new int[]{};
+            try {
+                if (gradientApplied) {
+                    if (position == 0) {
+                        colors = c.d.b.a.d.r.k.k();
+                    } else if (position == 1) {
+                        colors = c.d.b.a.d.r.k.r();
+                    } else if (position == 2) {
+                        colors = c.d.b.a.d.r.k.m();
+                    } else if (position == 3) {
+                        colors = c.d.b.a.d.r.k.i();
+                    }else if (position == 4) {
+                        colors = c.d.b.a.d.r.k.n();
+                    }
+                    else if (position == 5) {
+                        colors = c.d.b.a.d.r.k.c();
+                    }
+                    else if (position == 6) {
+                        colors = c.d.b.a.d.r.k.q();
+                    }
+                    else if (position == 7) {
+                        colors = c.d.b.a.d.r.k.h();
+                    }
+                    else if (position == 8) {
+                        colors = c.d.b.a.d.r.k.e();
+                    }
+                    else if (position == 9) {
+                        colors = c.d.b.a.d.r.k.f();
+                    }
+                    else if (position == 10) {
+                        colors = c.d.b.a.d.r.k.p();
+                    }
+                    else if (position == 11) {
+                        colors = c.d.b.a.d.r.k.j();
+                    }
+                    else if (position == 12) {
+                        colors = c.d.b.a.d.r.k.o();
+                    }
+                    else if (position == 13) {
+                        colors = c.d.b.a.d.r.k.d();
+                    }
+
+                    // This is a vertical gradient from y=0 to y=150 px that mirrors beyond that
+                    // height. With a rotation of 180 degrees about the origin, the band runs from
+                    // y=0 to y=-150 in local space. MIRROR keeps the text coloured everywhere.
+                    // colors stays empty if the position is not between 0 and 13, and
+                    // LinearGradient needs at least two colours, so that case throws and is only
+                    // logged.
+                    Shader gradient = new LinearGradient(0f, 0f, 0, 150.0f, colors, null, Shader.TileMode.MIRROR);
+                    Matrix gradientMatrix = new Matrix();
+                    gradientMatrix.setRotate(180);
+                    gradient.setLocalMatrix(gradientMatrix);
+                    // The view is switched to a software layer before the shader is set. The
+                    // shader is set on the view's Paint object directly, so it stays in place
+                    // until setTextColor clears it.
+                    previewText.setLayerType(View.LAYER_TYPE_SOFTWARE, previewText.getPaint());
+                    // Calling setText again with the same text makes the view redraw with the
+                    // shader that is set on the next line.
+                    updatePreview(previewText.getText().toString());
+                    previewText.getPaint().setShader(gradient);
+                }
+
+            } catch (Exception e) {
+
+                e.printStackTrace();
+            }
+
+    }
+
+    /**
+     * A static entry point for the colour listeners that only hold a reference to the activity.
+     */
+    public static void applyTextColor(AddtextActivity activity, int color) {
+        activity.setTextColor(color);
+    }
+
+    public final void setTextColor(int color)
+    {
+        try
+        {
+            // The shader set by applyGradient takes precedence over the plain text colour. The
+            // shader must be cleared before a solid colour can show. The flags are reset here so
+            // that the done action reports a solid colour.
+            if (gradientApplied == false && multiColorApplied==false) {
+                previewText.setTextColor(color);
+                textColor = color;
+            } else {
+                previewText.getPaint().setShader(null);
+                previewText.setTextColor(color);
+                textColor = color;
+                gradientApplied = false;
+                multiColorApplied = false;
+            }
+        }
+        catch (Exception ex)
+        {
+            ex.printStackTrace();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // The superclass already finishes the activity, so the extra finish() call has no further
+        // effect.
+        super.onBackPressed();
+        finish();
+    }
+
+}
