@@ -22,14 +22,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.k.k;
-import b.a.k.l;
-import b.g.f.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.lanviza.R;
 
@@ -43,7 +42,7 @@ import app.wallpaper.utils.PatternData;
 
 import java.util.ArrayList;
 
-public class AddtextActivity extends l implements View.OnClickListener {
+public class AddtextActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static RecyclerView recyclerView;
     public static String textValue="hello";
@@ -87,6 +86,7 @@ public class AddtextActivity extends l implements View.OnClickListener {
         // so the preview is visible first.
         previewText.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
+        textColor = previewText.getCurrentTextColor();
         new ArrayList<String>();
         // QuoteDatabase.instance is created lazily and shared across the app. The database is
         // opened, read and closed here, and it is reopened each time this screen is created.
@@ -110,7 +110,7 @@ public class AddtextActivity extends l implements View.OnClickListener {
             sQLiteDatabase.close();
         }
         // The first argument of 1 means a vertical orientation, and the list is not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         QuotesAdapter quotesAdapter = new QuotesAdapter(this, arrayList2);
         recyclerView.setAdapter(quotesAdapter);
@@ -243,11 +243,11 @@ public class AddtextActivity extends l implements View.OnClickListener {
         } catch (Exception ex) {
             ex.printStackTrace();
         }
-        a(toolbar);
-        if (w() != null) {
-            w().c(true);
-            w().a("ADD TEXT");
-            toolbar.setNavigationIcon(a_2.c(getApplicationContext(), R.drawable.ic_back));
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle("ADD TEXT");
+            toolbar.setNavigationIcon(ContextCompat.getDrawable(getApplicationContext(), R.drawable.ic_back));
             toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -500,9 +500,9 @@ public class AddtextActivity extends l implements View.OnClickListener {
         try {
 
             View inflate = LayoutInflater.from(this).inflate(R.layout.addtext_edittext, null);
-            k.a_2 builder = new k.a_2(this, R.style.AlertNativeStyle);
-            builder.a.f = "Add New Text";
-            builder.a(inflate);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertNativeStyle);
+            builder.setTitle("Add New Text");
+            builder.setView(inflate);
             inputEditText = ((EditText) inflate.findViewById(R.id.edt_addtext));
             inputEditText.requestFocus();
             inputEditText.setHint("Enter Text");
@@ -524,9 +524,7 @@ public class AddtextActivity extends l implements View.OnClickListener {
                 }
 
             };
-            AlertController.b_2 alertController_AlertParams = builder.a;
-            alertController_AlertParams.i = "OK";
-            alertController_AlertParams.k = positiveClickListener;
+            builder.setPositiveButton("OK", positiveClickListener);
             DialogInterface.OnClickListener negativeClickListener = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     dialogInterface.dismiss();
@@ -534,10 +532,8 @@ public class AddtextActivity extends l implements View.OnClickListener {
 
 
             };
-            AlertController.b_2 alertController_AlertParams2 = builder.a;
-            alertController_AlertParams2.l = "CANCEL";
-            alertController_AlertParams2.n = negativeClickListener;
-             builder.a().show();
+            builder.setNegativeButton("CANCEL", negativeClickListener);
+             builder.create().show();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
