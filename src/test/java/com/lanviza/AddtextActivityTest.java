@@ -89,10 +89,13 @@ public class AddtextActivityTest {
     }
 
     @Test
-    public void textSentWithIdOneShowsInThePreview() {
+    public void textSentWithIdOneShowsInThePreviewAndGoesBackOnDone() {
         Intent intent = new Intent().putExtra("id", 1).putExtra("texttosend", "Sent along");
-        Robolectric.buildActivity(AddtextActivity.class, intent).setup();
+        AddtextActivity sent = Robolectric.buildActivity(AddtextActivity.class, intent).setup().get();
         assertEquals("Sent along", AddtextActivity.previewText.getText().toString());
+        shadowOf(sent).clickMenuItem(R.id.addtext_done);
+        TextView landed = (TextView) EditActivity.canvas.getChildAt(EditActivity.canvas.getChildCount() - 1);
+        assertEquals("Sent along", landed.getText().toString());
     }
 
     @Test
@@ -102,10 +105,10 @@ public class AddtextActivityTest {
         assertEquals("Sunny day", AddtextActivity.textValue);
 
         AlertDialog empty = enterText("");
-        assertEquals("* Text Required", ((EditText) empty.findViewById(R.id.edt_addtext)).getError().toString());
         AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
         assertNotSame(empty, again);
         assertTrue(again.isShowing());
+        assertEquals("* Text Required", ((EditText) again.findViewById(R.id.edt_addtext)).getError().toString());
         again.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(again.isShowing());

@@ -81,6 +81,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             String text = getIntent().getStringExtra("texttosend");
             bindViews();
             previewText.setText(text);
+            textValue = text;
         }
         // bindViews shows the template list and hides the preview. Here that default is overridden
         // so the preview is visible first.
@@ -509,14 +510,13 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             inputEditText.setTextColor(Color.parseColor("#4d6571"));
             DialogInterface.OnClickListener positiveClickListener = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    // An empty entry sets an error on the field and then opens a fresh dialog. The
-                    // new dialog inflates a new EditText, so the error shown belongs to the view
-                    // that is being dismissed. Text made only of spaces is accepted, because it is
-                    // not trimmed even though the variable is named trim.
+                    // An empty entry opens a fresh dialog and sets the error on its new field.
+                    // Text made only of spaces is accepted, because it is not trimmed even though
+                    // the variable is named trim.
                     String trim = inputEditText.getText().toString();
                     if (trim.equals("")) {
-                        inputEditText.setError("* Text Required");
                         showAddTextDialog();
+                        inputEditText.setError("* Text Required");
                     } else {
                         previewText.setText(trim);
                         textValue=trim;
