@@ -37,8 +37,8 @@ import java.nio.file.Paths;
 import java.util.List;
 
 import app.wallpaper.database.QuoteDatabase;
+import app.wallpaper.utils.ColorData;
 import app.wallpaper.utils.PatternData;
-import c.d.b.a.d.r.k;
 
 @RunWith(RobolectricTestRunner.class)
 public class AddtextActivityTest {
@@ -152,7 +152,7 @@ public class AddtextActivityTest {
         click(R.id.btn_setcolortext);
         assertVisible(true, R.id.layout_colorplatteADDTEXT);
         rowItem(R.id.hscrollview_color, 3).performClick();
-        assertEquals((int) k.l().get(3), AddtextActivity.previewText.getCurrentTextColor());
+        assertEquals((int) ColorData.textColors().get(3), AddtextActivity.previewText.getCurrentTextColor());
         assertNull(AddtextActivity.previewText.getPaint().getShader());
 
         click(R.id.btn_multicolorcolorselectADDTEXT);
@@ -208,7 +208,7 @@ public class AddtextActivityTest {
         TextView first = (TextView) EditActivity.canvas.getChildAt(0);
         TextView second = (TextView) EditActivity.canvas.getChildAt(1);
         assertEquals("First", first.getText().toString());
-        assertEquals((int) k.l().get(3), first.getCurrentTextColor());
+        assertEquals((int) ColorData.textColors().get(3), first.getCurrentTextColor());
         assertEquals("Second", second.getText().toString());
         assertTrue(second.getPaint().getShader() instanceof LinearGradient);
         // With no colour picked, the text keeps the preview's own opaque colour.

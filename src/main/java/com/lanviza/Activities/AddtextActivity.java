@@ -38,6 +38,7 @@ import app.wallpaper.activities.PatternClickListener;
 import app.wallpaper.adapters.QuotesAdapter;
 import app.wallpaper.database.QuoteDatabase;
 import app.wallpaper.models.PatternItem;
+import app.wallpaper.utils.ColorData;
 import app.wallpaper.utils.PatternData;
 
 import java.util.ArrayList;
@@ -141,19 +142,19 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         }
 
         try {
-            // Builds one colour swatch for each entry in the list returned by k.l(). Each swatch
+            // Builds one colour swatch for each entry in ColorData.textColors(). Each swatch
             // has its colour stored in its tag, and the same tinted image is used for all of them.
             // The view id is set to the list index, so ColorClickListener can read either one.
-            if (!c.d.b.a.d.r.k.l().isEmpty()) {
+            if (!ColorData.textColors().isEmpty()) {
                 LinearLayout linearLayout = new LinearLayout(this);
                 linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-                for (int j = 0; j < c.d.b.a.d.r.k.l().size(); j++) {
+                for (int j = 0; j < ColorData.textColors().size(); j++) {
                     ImageView iv = new ImageView(this);
                     iv.setId(j);
-                    iv.setTag(c.d.b.a.d.r.k.l().get(j));
+                    iv.setTag(ColorData.textColors().get(j));
                     iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     iv.setImageResource(R.drawable.img_color);
-                    iv.setColorFilter(new PorterDuffColorFilter(((Integer) c.d.b.a.d.r.k.l().get(j)).intValue(), PorterDuff.Mode.MULTIPLY));
+                    iv.setColorFilter(new PorterDuffColorFilter(ColorData.textColors().get(j), PorterDuff.Mode.MULTIPLY));
                     linearLayout.addView(iv);
                     iv.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
                     iv.setOnClickListener(new ColorClickListener(this));
@@ -566,42 +567,42 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             try {
                 if (gradientApplied) {
                     if (position == 0) {
-                        colors = c.d.b.a.d.r.k.k();
+                        colors = ColorData.rainbow();
                     } else if (position == 1) {
-                        colors = c.d.b.a.d.r.k.r();
+                        colors = ColorData.yellowOrange();
                     } else if (position == 2) {
-                        colors = c.d.b.a.d.r.k.m();
+                        colors = ColorData.redBlue();
                     } else if (position == 3) {
-                        colors = c.d.b.a.d.r.k.i();
+                        colors = ColorData.orangePink();
                     }else if (position == 4) {
-                        colors = c.d.b.a.d.r.k.n();
+                        colors = ColorData.tealGrey();
                     }
                     else if (position == 5) {
-                        colors = c.d.b.a.d.r.k.c();
+                        colors = ColorData.cyanBlue();
                     }
                     else if (position == 6) {
-                        colors = c.d.b.a.d.r.k.q();
+                        colors = ColorData.yellowGreen();
                     }
                     else if (position == 7) {
-                        colors = c.d.b.a.d.r.k.h();
+                        colors = ColorData.ltBlueGreen();
                     }
                     else if (position == 8) {
-                        colors = c.d.b.a.d.r.k.e();
+                        colors = ColorData.dpOrangeBlueGrey();
                     }
                     else if (position == 9) {
-                        colors = c.d.b.a.d.r.k.f();
+                        colors = ColorData.dpOrangePurple();
                     }
                     else if (position == 10) {
-                        colors = c.d.b.a.d.r.k.p();
+                        colors = ColorData.tealPink();
                     }
                     else if (position == 11) {
-                        colors = c.d.b.a.d.r.k.j();
+                        colors = ColorData.purpleOrange();
                     }
                     else if (position == 12) {
-                        colors = c.d.b.a.d.r.k.o();
+                        colors = ColorData.tealLightBlue();
                     }
                     else if (position == 13) {
-                        colors = c.d.b.a.d.r.k.d();
+                        colors = ColorData.cyanLightGreen();
                     }
 
                     // This is a vertical gradient from y=0 to y=150 px that mirrors beyond that

@@ -16,8 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lanviza.R;
 
+import app.wallpaper.utils.ColorData;
 import app.wallpaper.utils.PatternData;
-import c.d.b.a.d.r.k;
 
 /**
  * The editor screen: a canvas that holds the texts made on AddtextActivity, and a button that
@@ -55,7 +55,10 @@ public class EditActivity extends AppCompatActivity {
         Shader shader = null;
         if (gradientApplied) {
             // The same colours and geometry as AddtextActivity.applyGradient.
-            int[][] gradients = {k.k(), k.r(), k.m(), k.i(), k.n(), k.c(), k.q(), k.h(), k.e(), k.f(), k.p(), k.j(), k.o(), k.d()};
+            int[][] gradients = {ColorData.rainbow(), ColorData.yellowOrange(), ColorData.redBlue(),
+                    ColorData.orangePink(), ColorData.tealGrey(), ColorData.cyanBlue(), ColorData.yellowGreen(),
+                    ColorData.ltBlueGreen(), ColorData.dpOrangeBlueGrey(), ColorData.dpOrangePurple(), ColorData.tealPink(),
+                    ColorData.purpleOrange(), ColorData.tealLightBlue(), ColorData.cyanLightGreen()};
             shader = new LinearGradient(0f, 0f, 0, 150.0f, gradients[selectedColorIndex], null, Shader.TileMode.MIRROR);
             Matrix gradientMatrix = new Matrix();
             gradientMatrix.setRotate(180);
