@@ -10,19 +10,18 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 /**
- * The app's quotes. context is the helper that opens the database; on its first opening it
- * creates tblLoveQuotes (the quote text in column index 2) and fills it from assets/quotes.txt,
- * one quote a line.
+ * The app's quotes. openHelper opens the database; on its first opening it creates tblLoveQuotes
+ * (the quote text in column index 2) and fills it from assets/quotes.txt, one quote a line.
  */
 public class QuoteDatabase {
 
     public static QuoteDatabase instance;
-    public final SQLiteOpenHelper context;
+    public final SQLiteOpenHelper openHelper;
     public SQLiteDatabase database;
 
     public QuoteDatabase(Context appContext) {
         final Context app = appContext.getApplicationContext();
-        context = new SQLiteOpenHelper(app, "quotes.db", null, 1) {
+        openHelper = new SQLiteOpenHelper(app, "quotes.db", null, 1) {
             @Override
             public void onCreate(SQLiteDatabase db) {
                 db.execSQL("CREATE TABLE tblLoveQuotes (_id INTEGER PRIMARY KEY AUTOINCREMENT, category TEXT, quote TEXT)");

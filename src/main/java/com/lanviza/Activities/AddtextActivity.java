@@ -2,7 +2,6 @@ package com.lanviza.Activities;
 
 import android.content.DialogInterface;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
@@ -89,32 +88,30 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         previewText.setVisibility(View.VISIBLE);
         recyclerView.setVisibility(View.GONE);
         textColor = previewText.getCurrentTextColor();
-        new ArrayList<String>();
         // QuoteDatabase.instance is created lazily and shared across the app. The database is
         // opened, read and closed here, and it is reopened each time this screen is created.
         if (QuoteDatabase.instance == null) {
             QuoteDatabase.instance = new QuoteDatabase(this);
         }
         QuoteDatabase quoteDatabaseInstance = QuoteDatabase.instance;
-        quoteDatabaseInstance.database = quoteDatabaseInstance.context.getWritableDatabase();
-        ArrayList<String> arrayList2 = new ArrayList<>();
-        Cursor rawQuery = quoteDatabaseInstance.database.rawQuery("SELECT * FROM tblLoveQuotes", null);
+        quoteDatabaseInstance.database = quoteDatabaseInstance.openHelper.getWritableDatabase();
+        ArrayList<String> quotes = new ArrayList<>();
+        Cursor cursor = quoteDatabaseInstance.database.rawQuery("SELECT * FROM tblLoveQuotes", null);
         // Column index 2 of tblLoveQuotes holds the quote text that is shown in the template list.
         // On an empty table the cursor is already after the last row, so the list stays empty.
-        rawQuery.moveToFirst();
-        while (!rawQuery.isAfterLast()) {
-            arrayList2.add(rawQuery.getString(2));
-            rawQuery.moveToNext();
+        cursor.moveToFirst();
+        while (!cursor.isAfterLast()) {
+            quotes.add(cursor.getString(2));
+            cursor.moveToNext();
         }
-        rawQuery.close();
-        SQLiteDatabase sQLiteDatabase = quoteDatabaseInstance.database;
-        if (sQLiteDatabase != null) {
-            sQLiteDatabase.close();
+        cursor.close();
+        if (quoteDatabaseInstance.database != null) {
+            quoteDatabaseInstance.database.close();
         }
         // The first argument of 1 means a vertical orientation, and the list is not reversed.
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        QuotesAdapter quotesAdapter = new QuotesAdapter(this, arrayList2);
+        QuotesAdapter quotesAdapter = new QuotesAdapter(this, quotes);
         recyclerView.setAdapter(quotesAdapter);
 
         try {
