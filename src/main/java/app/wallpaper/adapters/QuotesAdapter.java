@@ -25,7 +25,7 @@ public class QuotesAdapter extends RecyclerView.Adapter<QuotesAdapter.QuoteHolde
     @Override
     public QuoteHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView row = new TextView(context);
-        row.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+        row.setLayoutParams(new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT));
         row.setPadding(24, 20, 24, 20);
         row.setTextSize(18);
         return new QuoteHolder(row);

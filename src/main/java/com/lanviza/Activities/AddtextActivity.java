@@ -10,6 +10,7 @@ import android.graphics.PorterDuffColorFilter;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -108,8 +109,8 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         if (quoteDatabaseInstance.database != null) {
             quoteDatabaseInstance.database.close();
         }
-        // The first argument of 1 means a vertical orientation, and the list is not reversed.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 1, false);
+        // The list is vertical and not reversed.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
         QuotesAdapter quotesAdapter = new QuotesAdapter(this, quotes);
         recyclerView.setAdapter(quotesAdapter);
@@ -117,7 +118,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         try {
             LinearLayout linearLayout = new LinearLayout(this);
             linearLayout.setOrientation(LinearLayout.HORIZONTAL);
-            linearLayout.setGravity(17);
+            linearLayout.setGravity(Gravity.CENTER);
             // One sample "Text" view is added for each font in PatternData.styleNames, loaded from
             // assets/style/. The index j is the font that StyleClickListener applies. If a font
             // fails to load, the rest of the row is skipped and the scroll view is left empty.
@@ -130,7 +131,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                 tv.setTypeface(Typeface.createFromAsset(getAssets(), "style/" + PatternData.styleNames[j]));
                 tv.setPadding(20, 8, 20, 8);
                 linearLayout.setBackgroundColor(Color.parseColor("#e6e6e6"));
-                tv.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+                tv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                 tv.setOnClickListener(new StyleClickListener(this, j));
             }
             styleScroll.addView(linearLayout);
@@ -153,7 +154,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
                     iv.setImageResource(R.drawable.img_color);
                     iv.setColorFilter(new PorterDuffColorFilter(ColorData.textColors().get(j), PorterDuff.Mode.MULTIPLY));
                     linearLayout.addView(iv);
-                    iv.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+                    iv.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
                     iv.setOnClickListener(new ColorClickListener(this));
                 }
                 colorScroll.addView(linearLayout);
