@@ -276,22 +276,22 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         backMultiColorPlatterButton = findViewById(R.id.btn_backmulticolorplatterADDTEXT);
         // The multi-colour button and the 14 gradient buttons sit inside the colour palettes and
         // are handled in onClick.
-        multiColorSelectButton = (ImageView) findViewById(R.id.btn_multicolorcolorselectADDTEXT);
+        multiColorSelectButton = findViewById(R.id.btn_multicolorcolorselectADDTEXT);
 
-        rainbowColorButton = (ImageView) findViewById(R.id.btn_rainbowcolorADDTEXT);
-        yellowOrangeColorButton = (ImageView) findViewById(R.id.btn_yelloworangecolorADDTEXT);
-        redBlueColorButton = (ImageView) findViewById(R.id.btn_redbluecolorADDTEXT);
-        orangePinkColorButton = (ImageView) findViewById(R.id.btn_orangepinkcolorADDTEXT);
-        tealGreyColorButton = (ImageView) findViewById(R.id.btn_tealgreycolorADDTEXT);
-        cyanBlueColorButton = (ImageView) findViewById(R.id.btn_cyanbluecolorADDTEXT);
-        yellowGreenColorButton = (ImageView) findViewById(R.id.btn_yellowgreencolorADDTEXT);
-        ltBlueGreenColorButton = (ImageView) findViewById(R.id.btn_ltbluegreencolorADDTEXT);
-        dpOrangeBlueGreyColorButton = (ImageView) findViewById(R.id.btn_dporangebluegreycolorADDTEXT);
-        dpOrangePurpleColorButton = (ImageView) findViewById(R.id.btn_dporangepurplecolorADDTEXT);
-        tealPinkColorButton = (ImageView) findViewById(R.id.btn_tealpinkcolorADDTEXT);
-        purpleOrangeColorButton = (ImageView) findViewById(R.id.btn_purpleorangecolorADDTEXT);
-        tealLightBlueColorButton = (ImageView) findViewById(R.id.btn_teallightbluecolorADDTEXT);
-        cyanLightGreenColorButton = (ImageView) findViewById(R.id.btn_cyanlightgreencolorADDTEXT);
+        rainbowColorButton = findViewById(R.id.btn_rainbowcolorADDTEXT);
+        yellowOrangeColorButton = findViewById(R.id.btn_yelloworangecolorADDTEXT);
+        redBlueColorButton = findViewById(R.id.btn_redbluecolorADDTEXT);
+        orangePinkColorButton = findViewById(R.id.btn_orangepinkcolorADDTEXT);
+        tealGreyColorButton = findViewById(R.id.btn_tealgreycolorADDTEXT);
+        cyanBlueColorButton = findViewById(R.id.btn_cyanbluecolorADDTEXT);
+        yellowGreenColorButton = findViewById(R.id.btn_yellowgreencolorADDTEXT);
+        ltBlueGreenColorButton = findViewById(R.id.btn_ltbluegreencolorADDTEXT);
+        dpOrangeBlueGreyColorButton = findViewById(R.id.btn_dporangebluegreycolorADDTEXT);
+        dpOrangePurpleColorButton = findViewById(R.id.btn_dporangepurplecolorADDTEXT);
+        tealPinkColorButton = findViewById(R.id.btn_tealpinkcolorADDTEXT);
+        purpleOrangeColorButton = findViewById(R.id.btn_purpleorangecolorADDTEXT);
+        tealLightBlueColorButton = findViewById(R.id.btn_teallightbluecolorADDTEXT);
+        cyanLightGreenColorButton = findViewById(R.id.btn_cyanlightgreencolorADDTEXT);
 
         rainbowColorButton.setOnClickListener(this);
         yellowOrangeColorButton.setOnClickListener(this);
@@ -503,7 +503,7 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertNativeStyle);
             builder.setTitle("Add New Text");
             builder.setView(inflate);
-            inputEditText = ((EditText) inflate.findViewById(R.id.edt_addtext));
+            inputEditText = inflate.findViewById(R.id.edt_addtext);
             inputEditText.requestFocus();
             inputEditText.setHint("Enter Text");
             inputEditText.setTextColor(Color.parseColor("#4d6571"));
