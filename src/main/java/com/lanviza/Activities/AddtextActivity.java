@@ -227,19 +227,19 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
         }
 
         try {
-            LinearLayout linearLayout2 = new LinearLayout(this);
-            linearLayout2.setOrientation(LinearLayout.HORIZONTAL);
+            LinearLayout linearLayout = new LinearLayout(this);
+            linearLayout.setOrientation(LinearLayout.HORIZONTAL);
             for (int j = 0; j < PatternData.patterns.size(); j++) {
-                ImageView iv1 = new ImageView(this);
-                iv1.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                ImageView iv = new ImageView(this);
+                iv.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 // Thumbnails are decoded at about 90x90 and shown in 100x100 px cells, which keeps
                 // memory low for all 52 patterns.
-                iv1.setImageBitmap(PatternData.loadBitmap(getResources(), PatternData.patterns.get(j).drawableId, 90, 90));
-                linearLayout2.addView(iv1);
-                iv1.setLayoutParams(new LinearLayout.LayoutParams(100, 100));
-                iv1.setOnClickListener(new PatternClickListener(this, j));
+                iv.setImageBitmap(PatternData.loadBitmap(getResources(), PatternData.patterns.get(j).drawableId, 90, 90));
+                linearLayout.addView(iv);
+                iv.setLayoutParams(new LinearLayout.LayoutParams(100, 100));
+                iv.setOnClickListener(new PatternClickListener(this, j));
             }
-            patternScroll.addView(linearLayout2);
+            patternScroll.addView(linearLayout);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -499,26 +499,25 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
     public final void showAddTextDialog() {
         try {
 
-            View inflate = LayoutInflater.from(this).inflate(R.layout.addtext_edittext, null);
+            View dialogView = LayoutInflater.from(this).inflate(R.layout.addtext_edittext, null);
             AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AlertNativeStyle);
             builder.setTitle("Add New Text");
-            builder.setView(inflate);
-            inputEditText = inflate.findViewById(R.id.edt_addtext);
+            builder.setView(dialogView);
+            inputEditText = dialogView.findViewById(R.id.edt_addtext);
             inputEditText.requestFocus();
             inputEditText.setHint("Enter Text");
             inputEditText.setTextColor(Color.parseColor("#4d6571"));
             DialogInterface.OnClickListener positiveClickListener = new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int i) {
                     // An empty entry opens a fresh dialog and sets the error on its new field.
-                    // Text made only of spaces is accepted, because it is not trimmed even though
-                    // the variable is named trim.
-                    String trim = inputEditText.getText().toString();
-                    if (trim.equals("")) {
+                    // Text made only of spaces is accepted, because it is not trimmed.
+                    String enteredText = inputEditText.getText().toString();
+                    if (enteredText.equals("")) {
                         showAddTextDialog();
                         inputEditText.setError("* Text Required");
                     } else {
-                        previewText.setText(trim);
-                        textValue=trim;
+                        previewText.setText(enteredText);
+                        textValue=enteredText;
                     }
                 }
 
@@ -542,11 +541,11 @@ public class AddtextActivity extends AppCompatActivity implements View.OnClickLi
      * An empty string leaves the current preview text as it is. The text is re-set anyway, which
      * forces a redraw.
      */
-    public final void updatePreview(String str) {
+    public final void updatePreview(String text) {
         try {
 
-            if (!str.equals("")) {
-                previewText.setText(str);
+            if (!text.equals("")) {
+                previewText.setText(text);
             } else {
                 previewText.setText(previewText.getText().toString());
             }
